@@ -127,6 +127,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         binding.imageView1.setImageBitmap(CommonMethod.rotatedBitmap);
         binding.imageView1.setScaleType(ImageView.ScaleType.FIT_XY);
+        binding.imageView1.setOnMatrixChangeListener(new MatrixChangeListener());
+        binding.imageView1.setOnPhotoTapListener(new PhotoTapListener());
+        binding.imageView1.setOnSingleFlingListener(new SingleFlingListener());
 
         binding.profileIcon.setOnClickListener(this);
         binding.backIcon.setOnClickListener(this);
