@@ -42,7 +42,7 @@ public abstract class TestSupport {
         app = RuntimeEnvironment.getApplication();
         for (int sound : new int[] {R.raw.camera_open_sound, R.raw.clock_ticking}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.wm.magnifeye/" + sound),
-                    new ShadowMediaPlayer.MediaInfo(300, 0));
+                    new ShadowMediaPlayer.MediaInfo(600_000, 0));
         }
         StartMusicPlayer.mediaPlayer = null;
         CommonMethod.rotatedBitmap = null;
