@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.karumi.dexter.Dexter;
 import com.wm.magnifeye.Sharedpreference.LoginPreferences;
 import com.wm.magnifeye.model.loginmodel.LoginResponse;
 import com.wm.magnifeye.utils.CommonMethod;
@@ -21,16 +23,19 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 /**
- * What every test starts from: the app's sounds known to Robolectric's media player, empty
- * preferences and shared state, and the backend stand-in on 127.0.0.1 with UrlApi pointed at it.
+ * What every test starts from: the app's sounds known to Robolectric's media player, DCIM
+ * where a device has it, empty preferences and shared state, and the backend stand-in on
+ * 127.0.0.1 with UrlApi pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestSupport {
@@ -44,6 +49,10 @@ public abstract class TestSupport {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.wm.magnifeye/" + sound),
                     new ShadowMediaPlayer.MediaInfo(600_000, 0));
         }
+        // as on a device: the public folders (DCIM) lie in the external storage's root
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // a new process: no Dexter request left over from another test
+        ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
         StartMusicPlayer.mediaPlayer = null;
         CommonMethod.rotatedBitmap = null;
         CommonMethod.finalbitmap = null;
