@@ -6,30 +6,27 @@
 package io.uuddlrlrba.closepixelate;
 
 public class PixelateLayer {
+    /** Only squares are drawn. */
     public enum Shape {
         Square
     }
 
-    final Shape shape;
     final float resolution;
     final float size;
     final float offset;
 
     private PixelateLayer(Builder builder) {
-        shape = builder.shape;
         resolution = builder.resolution;
         size = builder.size == null ? builder.resolution : builder.size;
         offset = builder.offset;
     }
 
     public static class Builder {
-        private final Shape shape;
         private float resolution = 16;
         private Float size;
         private float offset;
 
         public Builder(Shape shape) {
-            this.shape = shape;
         }
 
         public Builder setResolution(float resolution) {

@@ -188,12 +188,12 @@ public class ScreensTest extends TestSupport {
     public void webViewTitlesItsHeaderByValue() {
         String[] titles = {null, "How To Play", "Report A Problem", "Solve a Magnifeye Riddle"};
         for (int value = 0; value < titles.length; value++) {
-            Intent intent = new Intent(app, WebViewActivity.class).putExtra("Key", "http://127.0.0.1/page").putExtra("Value", value);
+            Intent intent = new Intent(app, WebViewActivity.class).putExtra("Key", server.baseUrl() + "get_page?page_id=3").putExtra("Value", value);
             WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
             String expected = titles[value] == null ? activity.getString(R.string.app_name) : titles[value];
             assertEquals(expected, text(activity, R.id.title));
             WebView web = activity.findViewById(R.id.webview);
-            assertEquals("http://127.0.0.1/page", shadowOf(web).getLastLoadedUrl());
+            assertEquals(server.baseUrl() + "get_page?page_id=3", shadowOf(web).getLastLoadedUrl());
             assertTrue(web.getSettings().getJavaScriptEnabled());
             activity.findViewById(R.id.back_icon).performClick();
             shadowOf(Looper.getMainLooper()).idle();

@@ -86,6 +86,7 @@ public class PhotoView extends AppCompatImageView {
 
     @Override
     public void setScaleType(ScaleType scaleType) {
+        // baseScaleType is still null while ImageView's constructor runs
         if (baseScaleType != null && scaleType != ScaleType.MATRIX) {
             baseScaleType = scaleType;
             update();
@@ -116,7 +117,7 @@ public class PhotoView extends AppCompatImageView {
     }
 
     /** Where the picture lies in the view now, or null without a picture. */
-    public RectF getDisplayRect() {
+    private RectF getDisplayRect() {
         Drawable drawable = getDrawable();
         if (drawable == null) {
             return null;

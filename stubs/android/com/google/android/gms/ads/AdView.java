@@ -23,7 +23,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         post(() -> {
             if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError("No ad network in this build"));
+                adListener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }
