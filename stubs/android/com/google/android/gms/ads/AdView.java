@@ -29,9 +29,11 @@ public class AdView extends FrameLayout {
     }
 
     public void pause() {
+        // no ad is ever shown, so there is no refresh or video to hold
     }
 
     public void resume() {
+        // nothing was held by pause
     }
 
     public void destroy() {
