@@ -2,25 +2,31 @@ package com.wm.magnifeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.wm.magnifeye.ui.home.HomeActivity;
 import com.wm.magnifeye.ui.surfaceview.CameraSurfaceActivity;
 import com.wm.magnifeye.utils.CommonMethod;
+import com.wm.magnifeye.utils.ProgressD;
 import com.wm.magnifeye.utils.StartMusicPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
@@ -62,11 +68,14 @@ public class CameraSurfaceActivityTest extends TestSupport {
         activity.findViewById(R.id.ivTakePicture).performClick();
         assertTrue(shadowCamera.hasRequestedAutoFocus());
         shadowCamera.invokeAutoFocusCallback(true, camera);
+        assertTrue("the picture is being taken", ShadowDialog.getLatestDialog() instanceof ProgressD);
         activity.onPictureTaken(jpeg(40, 20), camera);
         waitUntil(() -> activity.findViewById(R.id.ivPreview).getVisibility() == View.VISIBLE);
 
         assertEquals(20, CommonMethod.rotatedBitmap.getWidth());
         assertEquals(40, CommonMethod.rotatedBitmap.getHeight());
+        ImageView preview = activity.findViewById(R.id.ivPreview);
+        assertSame(CommonMethod.rotatedBitmap, ((BitmapDrawable) preview.getDrawable()).getBitmap());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivSave).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivReloadPicture).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivClose2).getVisibility());
@@ -85,6 +94,7 @@ public class CameraSurfaceActivityTest extends TestSupport {
         activity.findViewById(R.id.ivTakePicture).performClick();
         shadowOf(camera).invokeAutoFocusCallback(false, camera);
 
+        assertNull(ShadowDialog.getLatestDialog());
         assertTrue(shadowOf(camera).isPreviewing());
         assertEquals(View.GONE, activity.findViewById(R.id.ivPreview).getVisibility());
     }

@@ -70,7 +70,12 @@ public class ScreensTest extends TestSupport {
         LoginPreferences.getActiveInstance(app).setUserName("Cat");
         LoginPreferences.getActiveInstance(app).setUserEmail("cat@example.com");
         LoginPreferences.getActiveInstance(app).setToken("t");
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        LoginPreferences.getActiveInstance(app).setGuestUser("1");
+        HomeloseActivity round = Robolectric.buildActivity(HomeloseActivity.class).setup().get();
+        round.findViewById(R.id.profile_icon).performClick();
+        Intent profile = shadowOf(round).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, profile).setup().get();
         assertEquals("Cat", text(activity, R.id.user_name));
         assertEquals("cat@example.com", text(activity, R.id.user_email));
 
