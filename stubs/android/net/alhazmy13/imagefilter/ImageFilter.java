@@ -20,6 +20,9 @@ public class ImageFilter {
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         int[] out = new int[pixels.length];
+        boolean light = filter == Filter.LIGHT;
+        int centerX = light ? (Integer) options[0] : 0, centerY = light ? (Integer) options[1] : 0;
+        int radius = light ? (Integer) options[2] : 0;
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
                 int i = y * width + x;
@@ -42,8 +45,6 @@ public class ImageFilter {
                         break;
                     }
                     case LIGHT: {
-                        int centerX = (Integer) options[0], centerY = (Integer) options[1];
-                        int radius = (Integer) options[2];
                         double distance = Math.hypot(x - centerX, y - centerY);
                         int gain = distance < radius ? (int) (150 * (1 - distance / radius)) : 0;
                         r += gain;
