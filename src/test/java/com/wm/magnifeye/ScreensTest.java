@@ -145,6 +145,16 @@ public class ScreensTest extends TestSupport {
     }
 
     @Test
+    public void aCallThatFailsSaysCheckTheConnectionAndKeepsTheScreen() throws Exception {
+        server.stop();
+        HowToPlayActivity activity = Robolectric.buildActivity(HowToPlayActivity.class).setup().get();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals(app.getString(R.string.check_internet), ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
     public void savedImagesShowInAGridOrNoImages() throws Exception {
         ViewSavedImageActivity empty = Robolectric.buildActivity(ViewSavedImageActivity.class).setup().get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.no_images).getVisibility());

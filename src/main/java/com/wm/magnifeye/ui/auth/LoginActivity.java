@@ -51,7 +51,7 @@ public class LoginActivity extends AppCompatActivity {
         accountViewModel.LoginUser(email, edittext_password.getText().toString(), DEVICE_TYPE, "")
                 .observe(this, response -> {
                     if (response.isError()) {
-                        ToastUtil.makeToast(this, response.getMessage());
+                        ToastUtil.makeToast(this, response.getMessage() != null ? response.getMessage() : getString(R.string.check_internet));
                         return;
                     }
                     Result user = response.getResult();

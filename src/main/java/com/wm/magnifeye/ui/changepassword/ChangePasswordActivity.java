@@ -31,7 +31,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                     binding.edittextOldpassword.getText().toString(),
                     binding.edittextPassword.getText().toString(),
                     binding.confirmpassword.getText().toString())
-                    .observe(this, response -> ToastUtil.makeToast(this, response.getMessage()));
+                    .observe(this, response -> ToastUtil.makeToast(this, response.getMessage() != null ? response.getMessage() : getString(R.string.check_internet)));
         });
     }
 }

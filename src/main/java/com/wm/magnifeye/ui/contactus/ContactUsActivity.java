@@ -30,6 +30,6 @@ public class ContactUsActivity extends AppCompatActivity {
                 binding.edtname.getText().toString(),
                 binding.emailText.getText().toString(),
                 binding.reviewedittext.getText().toString())
-                .observe(this, response -> ToastUtil.makeToast(this, response.getMessage())));
+                .observe(this, response -> ToastUtil.makeToast(this, response.getMessage() != null ? response.getMessage() : getString(R.string.check_internet))));
     }
 }

@@ -27,7 +27,7 @@ public class HowToPlayActivity extends AppCompatActivity {
 
         new ViewModelProvider(this).get(HowtoplayViewModel.class).Howtoplay().observe(this, response -> {
             if (response.isError()) {
-                ToastUtil.makeToast(this, response.getMessage());
+                ToastUtil.makeToast(this, response.getMessage() != null ? response.getMessage() : getString(R.string.check_internet));
             } else {
                 recyclerview.setAdapter(new howToPlayAdapter(this, response.getResult()));
             }
