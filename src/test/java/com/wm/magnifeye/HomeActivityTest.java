@@ -19,6 +19,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -168,6 +169,11 @@ public class HomeActivityTest extends TestSupport {
         HomeActivity activity = open();
         tapFilter(activity, 2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relative_cancel_apply_unhide).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[] {R.id.cancel_button, R.id.apply_button}) {
+            View button = activity.findViewById(id);
+            assertTrue(button.getGlobalVisibleRect(new Rect()) && button.getWidth() > 0);
+        }
 
         activity.findViewById(R.id.cancel_button).performClick();
         assertSame(CommonMethod.rotatedBitmap, shown(activity));
