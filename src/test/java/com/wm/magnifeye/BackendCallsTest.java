@@ -176,6 +176,10 @@ public class BackendCallsTest extends TestSupport {
         LoginResponse httpError = await(accounts().LoginUser(EMAIL, "pass1", "android", ""));
         assertTrue(httpError.isError());
         assertNull(httpError.getResult());
+        assertTrue(await(new ContactUsViewModel(app).Contactusform("Bearer x", "a", EMAIL, "m")).isError());
+        assertTrue(await(new FeedbackViewModel(app).Feedbackform("Bearer x", "m", "1")).isError());
+        assertTrue(await(new HowtoplayViewModel(app).Howtoplay()).isError());
+        assertTrue(await(new ReportProblemViewModel(app).PostReport("1", "1", "c")).isError());
 
         server.stop();
         UrlApi.BASE_URL = server.baseUrl();

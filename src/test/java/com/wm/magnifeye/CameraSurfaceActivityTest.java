@@ -2,6 +2,7 @@ package com.wm.magnifeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -124,6 +125,23 @@ public class CameraSurfaceActivityTest extends TestSupport {
             assertEquals(View.VISIBLE, activity.findViewById(R.id.ivClose1).getVisibility());
             assertEquals(View.GONE, activity.findViewById(R.id.ivSave).getVisibility());
         }
+    }
+
+    @Test
+    public void theCameraIsLetGoWithTheSurfaceAndOpenedAgainWithIt() throws Exception {
+        CameraSurfaceActivity activity = openCamera();
+        Camera first = ReflectionHelpers.getField(activity, "camera");
+        activity.onPictureTaken(jpeg(40, 20), first);
+        waitUntil(() -> activity.findViewById(R.id.ivPreview).getVisibility() == View.VISIBLE);
+        SurfaceView surfaceView = activity.findViewById(R.id.surfaceView);
+        activity.surfaceDestroyed(surfaceView.getHolder());
+        assertTrue(shadowOf(first).isReleased());
+
+        activity.findViewById(R.id.ivReloadPicture).performClick();
+        activity.surfaceCreated(surfaceView.getHolder());
+        Camera again = ReflectionHelpers.getField(activity, "camera");
+        assertNotSame(first, again);
+        assertTrue(shadowOf(again).isPreviewing());
     }
 
     @Test

@@ -46,7 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -206,6 +208,7 @@ public class HomeActivityTest extends TestSupport {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         HomeActivity activity = open();
         tapFilter(activity, 6);
+        long now = System.currentTimeMillis();
         activity.findViewById(R.id.save).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -214,6 +217,8 @@ public class HomeActivityTest extends TestSupport {
         File saved = new File(next.getStringExtra("imagefilepath"));
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Magnifeye"),
                 saved.getParentFile());
+        Date named = new SimpleDateFormat("yyyyMMddHHmmss").parse(saved.getName().substring(3, 17));
+        assertTrue("named by date and time of day", Math.abs(named.getTime() - now) < 5000);
         Bitmap jpeg = BitmapFactory.decodeFile(saved.getPath());
         assertNotNull(jpeg);
         assertNotNull(CommonMethod.finalbitmap);

@@ -1,11 +1,13 @@
 package com.wm.magnifeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 public class ScreensTest extends TestSupport {
 
@@ -197,6 +200,8 @@ public class ScreensTest extends TestSupport {
         assertEquals(offline.getString(R.string.check_internet),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(null, shadowOf((WebView) offline.findViewById(R.id.webView)).getLastLoadedUrl());
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        assertFalse("offline the progress is gone", ((ProgressD) shown.get(shown.size() - 2)).isShowing());
     }
 
     @Test

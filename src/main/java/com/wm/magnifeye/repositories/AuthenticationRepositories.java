@@ -38,17 +38,17 @@ public class AuthenticationRepositories {
                     data.setValue(response.body());
                 } else {
                     RegisterResponse responseObj = new RegisterResponse();
-                    responseObj.isError();
+                    responseObj.setError(true);
                     data.setValue(responseObj);
                 }
             }
 
             @Override
             public void onFailure(Call<RegisterResponse> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 Log.e(TAG, new Gson().toJson(t.getCause()));
                 RegisterResponse responseObj = new RegisterResponse();
-                responseObj.isError();
+                responseObj.setError(true);
                 data.setValue(responseObj);
             }
         });
@@ -72,17 +72,17 @@ public class AuthenticationRepositories {
                     data.setValue(response.body());
                 } else {
                     LoginResponse responseObj = new LoginResponse();
-                    responseObj.isError();
+                    responseObj.setError(true);
                     data.setValue(responseObj);
                 }
             }
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 Log.e(TAG, new Gson().toJson(t.getCause()));
                 LoginResponse responseObj = new LoginResponse();
-                responseObj.isError();
+                responseObj.setError(true);
                 data.setValue(responseObj);
             }
         });
@@ -104,17 +104,17 @@ public class AuthenticationRepositories {
                             data.setValue(response.body());
                         } else {
                             LoginResponse responseObj = new LoginResponse();
-                            responseObj.isError();
+                            responseObj.setError(true);
                             data.setValue(responseObj);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<LoginResponse> call, Throwable t) {
-                        Log.e("error", t.getMessage());
+                        Log.e("error", String.valueOf(t.getMessage()));
                         Log.e(TAG, new Gson().toJson(t.getCause()));
                         LoginResponse responseObj = new LoginResponse();
-                        responseObj.isError();
+                        responseObj.setError(true);
                         data.setValue(responseObj);
                     }
                 });
@@ -137,17 +137,17 @@ public class AuthenticationRepositories {
                     data.setValue(response.body());
                 } else {
                     LoginResponse responseObj = new LoginResponse();
-                    responseObj.isError();
+                    responseObj.setError(true);
                     data.setValue(responseObj);
                 }
             }
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 Log.e(TAG, new Gson().toJson(t.getCause()));
                 LoginResponse responseObj = new LoginResponse();
-                responseObj.isError();
+                responseObj.setError(true);
                 data.setValue(responseObj);
             }
         });
@@ -168,17 +168,17 @@ public class AuthenticationRepositories {
                     data.setValue(response.body());
                 } else {
                     ForgotpasswordResponse responseObj = new ForgotpasswordResponse();
-                    responseObj.isError();
+                    responseObj.setError(true);
                     data.setValue(responseObj);
                 }
             }
 
             @Override
             public void onFailure(Call<ForgotpasswordResponse> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 Log.e(TAG, new Gson().toJson(t.getCause()));
                 ForgotpasswordResponse responseObj = new ForgotpasswordResponse();
-                responseObj.isError();
+                responseObj.setError(true);
                 data.setValue(responseObj);
             }
         });
@@ -199,17 +199,17 @@ public class AuthenticationRepositories {
                     data.setValue(response.body());
                 } else {
                     VerificationResponse responseObj = new VerificationResponse();
-                    responseObj.isError();
+                    responseObj.setError(true);
                     data.setValue(responseObj);
                 }
             }
 
             @Override
             public void onFailure(Call<VerificationResponse> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 Log.e(TAG, new Gson().toJson(t.getCause()));
                 VerificationResponse responseObj = new VerificationResponse();
-                responseObj.isError();
+                responseObj.setError(true);
                 data.setValue(responseObj);
             }
         });
@@ -230,17 +230,17 @@ public class AuthenticationRepositories {
                     data.setValue(response.body());
                 } else {
                     ResetPasswordResponse responseObj = new ResetPasswordResponse();
-                    responseObj.isError();
+                    responseObj.setError(true);
                     data.setValue(responseObj);
                 }
             }
 
             @Override
             public void onFailure(Call<ResetPasswordResponse> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 Log.e(TAG, new Gson().toJson(t.getCause()));
                 ResetPasswordResponse responseObj = new ResetPasswordResponse();
-                responseObj.isError();
+                responseObj.setError(true);
                 data.setValue(responseObj);
             }
         });
@@ -262,17 +262,17 @@ public class AuthenticationRepositories {
                     data.setValue(response.body());
                 } else {
                     ChangepasswordResponse responseObj = new ChangepasswordResponse();
-                    responseObj.isError();
+                    responseObj.setError(true);
                     data.setValue(responseObj);
                 }
             }
 
             @Override
             public void onFailure(Call<ChangepasswordResponse> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 Log.e(TAG, new Gson().toJson(t.getCause()));
                 ChangepasswordResponse responseObj = new ChangepasswordResponse();
-                responseObj.isError();
+                responseObj.setError(true);
                 data.setValue(responseObj);
             }
         });

@@ -27,16 +27,16 @@ public class ContactUsRepositories {
                     data.setValue(response.body());
                 } else {
                     ContactUsResponse responseObj = new ContactUsResponse();
-                    responseObj.isError();
+                    responseObj.setError(true);
                     data.setValue(responseObj);
                 }
             }
 
             @Override
             public void onFailure(Call<ContactUsResponse> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 ContactUsResponse responseObj = new ContactUsResponse();
-                responseObj.isError();
+                responseObj.setError(true);
                 data.setValue(responseObj);
             }
         });

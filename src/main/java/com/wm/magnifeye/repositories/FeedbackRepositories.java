@@ -27,16 +27,16 @@ public class FeedbackRepositories {
                     data.setValue(response.body());
                 } else {
                     FeedbackResponse responseObj = new FeedbackResponse();
-                    responseObj.isError();
+                    responseObj.setError(true);
                     data.setValue(responseObj);
                 }
             }
 
             @Override
             public void onFailure(Call<FeedbackResponse> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 FeedbackResponse responseObj = new FeedbackResponse();
-                responseObj.isError();
+                responseObj.setError(true);
                 data.setValue(responseObj);
             }
         });

@@ -31,17 +31,17 @@ public class HowtoplayRepositories {
                     data.setValue(response.body());
                 } else {
                     HowtoPlayResponse responseObj = new HowtoPlayResponse();
-                    responseObj.isError();
+                    responseObj.setError(true);
                     data.setValue(responseObj);
                 }
             }
 
             @Override
             public void onFailure(Call<HowtoPlayResponse> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 Log.e(TAG, new Gson().toJson(t.getCause()));
                 HowtoPlayResponse responseObj = new HowtoPlayResponse();
-                responseObj.isError();
+                responseObj.setError(true);
                 data.setValue(responseObj);
             }
         });

@@ -27,16 +27,16 @@ public class ReportProblemRepositories {
                     data.setValue(response.body());
                 } else {
                     PostReportProblemResponse responseObj = new PostReportProblemResponse();
-                    responseObj.isError();
+                    responseObj.setError(true);
                     data.setValue(responseObj);
                 }
             }
 
             @Override
             public void onFailure(Call<PostReportProblemResponse> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", String.valueOf(t.getMessage()));
                 PostReportProblemResponse responseObj = new PostReportProblemResponse();
-                responseObj.isError();
+                responseObj.setError(true);
                 data.setValue(responseObj);
             }
         });

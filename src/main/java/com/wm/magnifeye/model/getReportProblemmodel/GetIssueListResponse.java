@@ -5,13 +5,12 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The server's answer: error, message and result. A response that the app makes itself for a failed call
- * (no answer) keeps error true.
+ * The server's answer: error, message and result.
  */
 public class GetIssueListResponse {
 
     @SerializedName("error")
-    private boolean error = true;
+    private boolean error;
 
     @SerializedName("message")
     private String message;

@@ -5,13 +5,12 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The server's answer: error, message and result. A response that the app makes itself for a failed call
- * (no answer) keeps error true.
+ * The server's answer: error, message and result.
  */
 public class HowtoPlayResponse {
 
     @SerializedName("error")
-    private boolean error = true;
+    private boolean error;
 
     @SerializedName("message")
     private String message;
@@ -21,6 +20,10 @@ public class HowtoPlayResponse {
 
     public boolean isError() {
         return error;
+    }
+
+    public void setError(boolean error) {
+        this.error = error;
     }
 
     public String getMessage() {

@@ -3,13 +3,12 @@ package com.wm.magnifeye.model.loginmodel;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The server's answer: error, message and result. A response that the app makes itself for a failed call
- * (no answer) keeps error true.
+ * The server's answer: error, message and result.
  */
 public class LoginResponse {
 
     @SerializedName("error")
-    private boolean error = true;
+    private boolean error;
 
     @SerializedName("message")
     private String message;
@@ -19,6 +18,10 @@ public class LoginResponse {
 
     public boolean isError() {
         return error;
+    }
+
+    public void setError(boolean error) {
+        this.error = error;
     }
 
     public String getMessage() {

@@ -3,19 +3,22 @@ package com.wm.magnifeye.model.postReportProblemModel;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The server's answer: error and message. A response that the app makes itself for a failed call
- * (no answer) keeps error true.
+ * The server's answer: error and message.
  */
 public class PostReportProblemResponse {
 
     @SerializedName("error")
-    private boolean error = true;
+    private boolean error;
 
     @SerializedName("message")
     private String message;
 
     public boolean isError() {
         return error;
+    }
+
+    public void setError(boolean error) {
+        this.error = error;
     }
 
     public String getMessage() {

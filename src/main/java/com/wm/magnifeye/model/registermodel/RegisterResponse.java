@@ -3,13 +3,12 @@ package com.wm.magnifeye.model.registermodel;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The server's answer: error, message and result. A response that the app makes itself for a failed call
- * (no answer) keeps error true.
+ * The server's answer: error, message and result.
  */
 public class RegisterResponse {
 
     @SerializedName("error")
-    private boolean error = true;
+    private boolean error;
 
     @SerializedName("message")
     private String message;
@@ -19,6 +18,10 @@ public class RegisterResponse {
 
     public boolean isError() {
         return error;
+    }
+
+    public void setError(boolean error) {
+        this.error = error;
     }
 
     public String getMessage() {

@@ -668,7 +668,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
             if (success) {
                 /*Image name by current time and date*/
-                String date = new SimpleDateFormat("yyyymmsshhmmss").format(new Date());
+                String date = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
                 String name = "img" + date + ".jpeg";
                 file_name = folder.getAbsolutePath() + "/" + name;
                 File new_file = new File(file_name);
@@ -692,8 +692,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The scan broadcast is sent for the folder, not for the single new file.
-                refreshGallary(folder);
+                refreshGallary(new_file);
             } else {
                 Toast.makeText(getApplicationContext(), "sorry can not make dir", Toast.LENGTH_LONG).show();
             }

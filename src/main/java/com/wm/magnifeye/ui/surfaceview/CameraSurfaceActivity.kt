@@ -125,7 +125,9 @@ class CameraSurfaceActivity : AppCompatActivity(),SurfaceHolder.Callback,Camera.
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-
+        // The surface goes when the screen leaves or the preview hides it; surfaceCreated opens
+        // the camera again.
+        if (camera != null) releaseCamera()
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
@@ -165,9 +167,9 @@ class CameraSurfaceActivity : AppCompatActivity(),SurfaceHolder.Callback,Camera.
         resetCamera()
     }
     private fun resetCamera(){
-        // Returns early while the surface does not exist yet; the preview is stopped before the
-        // display is set again and then restarted.
-        if (surfaceHolder!!.surface == null){
+        // Returns early while the surface, and with it the camera, does not exist yet; the preview
+        // is stopped before the display is set again and then restarted.
+        if (surfaceHolder!!.surface == null || camera == null){
             return
         }
         camera!!.stopPreview()
@@ -218,15 +220,14 @@ class CameraSurfaceActivity : AppCompatActivity(),SurfaceHolder.Callback,Camera.
                 e.printStackTrace()
                 isPhotoOk = false
             }
-            // View changes must run on the main thread; the progress dialog is dismissed only in
-            // the success branch.
+            // View changes must run on the main thread.
             Coroutines.runOnMain {
+                progressDialog.dismiss()
                 if (isPhotoOk) {
                     surfaceView.visibility = View.GONE
                     image_view1.visibility = View.INVISIBLE
                     ivPreview.visibility = View.VISIBLE
                     ivPreview.setImageBitmap(CommonMethod.rotatedBitmap)
-                    progressDialog.dismiss()
                     ivReloadPicture.visibility = View.VISIBLE
                     ivClose2.visibility = View.VISIBLE
                     ivClose1.visibility = View.GONE

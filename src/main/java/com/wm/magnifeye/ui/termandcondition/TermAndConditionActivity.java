@@ -40,7 +40,7 @@ public class TermAndConditionActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
 
         // Shown before the load starts. It cannot be cancelled, so the WebViewClient callbacks
-        // below are what dismiss it.
+        // below are what dismiss it; offline no load starts, so it is dismissed at once.
         ProgressD progressDialog = ProgressD.show(TermAndConditionActivity.this, getResources().getString(R.string.logging_in), true, false, null);
         webView.setWebViewClient(new WebViewClient() {
 
@@ -72,6 +72,7 @@ public class TermAndConditionActivity extends AppCompatActivity {
             // For example, page_status "2" loads BASE_URL followed by "get_page?page_id=2".
             webView.loadUrl(UrlApi.BASE_URL + UrlApi.GETPAGE + page_status);
         } else {
+            progressDialog.dismiss();
             CommonMethod.showAlert(getString(R.string.check_internet), this);
         }
 
