@@ -26,28 +26,22 @@ public class AccountViewModel extends AndroidViewModel  {
         accountRepositories = new AuthenticationRepositories();
     }
 
-    public LiveData<RegisterResponse> RegisterUser(String name, String email, String password , String phone , String device) {
-        return accountRepositories.RegisterUser(name, email, password , phone , device);
+    public LiveData<RegisterResponse> RegisterUser(String email, String mobile, String password , String device_type , String device_token) {
+        return accountRepositories.RegisterUser(email, mobile, password , device_type , device_token);
 
     }
 
-    public LiveData<LoginResponse>  LoginUser(String email, String password ,String token , String device_type) {
-        return accountRepositories.LoginUser(email, password,token , device_type);
+    public LiveData<LoginResponse>  LoginUser(String email, String password ,String device_type , String device_token) {
+        return accountRepositories.LoginUser(email, password,device_type , device_token);
     }
 
 
-    /**
-     * fb_social_id takes the place the other login calls use for the token.
-     */
-    public LiveData<LoginResponse> LoginUserfb(String email, String password , String fb_social_id,String device_type) {
-        return accountRepositories.LoginUserfb(email, password, fb_social_id, device_type);
+    public LiveData<LoginResponse> LoginUserfb(String email, String device_type , String device_token,String fb_id) {
+        return accountRepositories.LoginUserfb(email, device_type, device_token, fb_id);
     }
 
-    /**
-     * Same parameters as LoginUser, but it calls the repository's LoginUseremail.
-     */
-    public LiveData<LoginResponse> LoginUseremail(String email, String password,String token , String device_type) {
-        return accountRepositories.LoginUseremail(email, password,token , device_type);
+    public LiveData<LoginResponse> LoginUseremail(String email, String device_type,String device_token , String google_id) {
+        return accountRepositories.LoginUseremail(email, device_type,device_token , google_id);
     }
 
       public LiveData<ForgotpasswordResponse> ForgotPassword(String email) {
@@ -56,22 +50,22 @@ public class AccountViewModel extends AndroidViewModel  {
     }
 
     /**
-     * user_id and otp are both passed as strings.
+     * email and otp are both passed as strings.
      */
-    public LiveData<VerificationResponse> VerificationOtp(String user_id , String otp) {
-        return accountRepositories.VerificationOtp(user_id,otp);
+    public LiveData<VerificationResponse> VerificationOtp(String email , String otp) {
+        return accountRepositories.VerificationOtp(email,otp);
 
     }
 
-    public LiveData<ResetPasswordResponse> resetpassword( String email, String password , String confirmpassword) {
-        return accountRepositories.resetpassword(email, password, confirmpassword);
+    public LiveData<ResetPasswordResponse> resetpassword( String email, String password , String password_confirmation) {
+        return accountRepositories.resetpassword(email, password, password_confirmation);
     }
 
     /**
-     * isfromfb is passed as a string to the repository's lowercase changepassword.
+     * Calls the repository's lowercase changepassword.
      */
-    public LiveData<ChangepasswordResponse> ChangePassword(String userid, String oldpassword, String newpassword, String confirmpassword, String isfromfb) {
-    return accountRepositories.changepassword(userid,oldpassword,newpassword,confirmpassword,isfromfb);
+    public LiveData<ChangepasswordResponse> ChangePassword(String token, String email, String old_password, String password, String confirm_password) {
+    return accountRepositories.changepassword(token,email,old_password,password,confirm_password);
     }
 
 

@@ -21,7 +21,7 @@ public class ContactUsViewModel extends AndroidViewModel {
         contactusRepositories = new ContactUsRepositories();
     }
 
-    public LiveData<ContactUsResponse> Contactusform(String name, String email, String message , String user_id) {
-        return contactusRepositories.ContactUs(name, email, message , user_id);
+    public LiveData<ContactUsResponse> Contactusform(String token, String name, String email , String message) {
+        return contactusRepositories.ContactUs(token, name, email , message);
     }
 }

@@ -10,7 +10,7 @@ import com.wm.magnifeye.model.feedbackmodel.FeedbackResponse;
 import com.wm.magnifeye.repositories.FeedbackRepositories;
 
 /**
- * Holds one FeedbackRepositories for its lifetime. Feedbackform passes name, email and feedback
+ * Holds one FeedbackRepositories for its lifetime. Feedbackform passes token, message and rating
  * through unchanged.
  */
 public class FeedbackViewModel extends AndroidViewModel {
@@ -21,7 +21,7 @@ public class FeedbackViewModel extends AndroidViewModel {
         feedbackRepositories = new FeedbackRepositories();
     }
 
-    public LiveData<FeedbackResponse> Feedbackform(String name, String email, String feedback) {
-        return feedbackRepositories.Feedbackform(name, email, feedback);
+    public LiveData<FeedbackResponse> Feedbackform(String token, String message, String rating) {
+        return feedbackRepositories.Feedbackform(token, message, rating);
     }
 }

@@ -10,8 +10,8 @@ import com.wm.magnifeye.model.postReportProblemModel.PostReportProblemResponse;
 import com.wm.magnifeye.repositories.ReportProblemRepositories;
 
 /**
- * Holds one ReportProblemRepositories for its lifetime. PostReport forwards userId, reason and
- * description to postReportProblem in that order.
+ * Holds one ReportProblemRepositories for its lifetime. PostReport forwards userId, reasonId and
+ * comment to postReportProblem in that order.
  */
 public class ReportProblemViewModel extends AndroidViewModel {
 
@@ -22,7 +22,7 @@ public class ReportProblemViewModel extends AndroidViewModel {
         reportProblemRepositories=new ReportProblemRepositories();
     }
 
-    public LiveData<PostReportProblemResponse> PostReport(String userId, String reason, String description) {
-        return reportProblemRepositories.postReportProblem(userId, reason, description);
+    public LiveData<PostReportProblemResponse> PostReport(String userId, String reasonId, String comment) {
+        return reportProblemRepositories.postReportProblem(userId, reasonId, comment);
     }
 }
