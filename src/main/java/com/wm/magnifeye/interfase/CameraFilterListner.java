@@ -1,5 +1,5 @@
 package com.wm.magnifeye.interfase;
 
 public interface CameraFilterListner {
-    void onSelectFilter(int selectedPos, int isSelected);
+    void onSelectFilter(int filterId, int position);
 }

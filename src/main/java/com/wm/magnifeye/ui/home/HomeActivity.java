@@ -172,7 +172,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         binding.recyclerviewFilter.setLayoutManager(new LinearLayoutManager(HomeActivity.this, LinearLayoutManager.HORIZONTAL, false));
         homeAdapter = new HomeAdapter(HomeActivity.this, filterimagelist, new CameraFilterListner() {
             @Override
-            public void onSelectFilter(int isialogShow, int position) {
+            public void onSelectFilter(int filterId, int position) {
                 // position1 is overwritten before any branch runs, so cancel and the matrix
                 // listener always refer to the last tapped entry.
                 homeAdapter.notifyDataSetChanged();
@@ -180,17 +180,17 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 binding.relativeCancelApplyUnhide.setVisibility(View.VISIBLE);
                 // Each filter id tested here must match an id given in getFilterImage; an id with
                 // no branch only shows the cancel/apply bar and leaves the image as it was.
-                if (isialogShow == 1/*valure check for normal filter */) {
+                if (filterId == 1/*valure check for normal filter */) {
                     binding.imageView1.setColorFilter(null);
                     binding.imageView1.setImageBitmap(CommonMethod.rotatedBitmap);
-                } else if (isialogShow == 2) {/*value check for noir filter */
+                } else if (filterId == 2) {/*value check for noir filter */
                     ColorMatrix matrix = new ColorMatrix();
                     matrix.setSaturation(0);
                     ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                     binding.imageView1.setImageBitmap(CommonMethod.rotatedBitmap);
                     binding.imageView1.setColorFilter(filter);
 
-                } else if (isialogShow == 3) {
+                } else if (filterId == 3) {
                     /*Flip image upside down*/
                     binding.imageView1.setColorFilter(null);
                     final Matrix matrix1 = new Matrix();
@@ -199,23 +199,23 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     matrix1.preScale(1.0f, -1.0f);
                     final Bitmap bitmap = Bitmap.createBitmap(CommonMethod.rotatedBitmap, 0, 0, CommonMethod.rotatedBitmap.getWidth(), CommonMethod.rotatedBitmap.getHeight(), matrix1, true);
                     binding.imageView1.setImageBitmap(bitmap);
-                } else if (isialogShow == 4) {
+                } else if (filterId == 4) {
                     /*value check for sketch filter*/
                     binding.imageView1.setColorFilter(null);
                     binding.imageView1.setImageBitmap(CommonMethod.rotatedBitmap);
                     final Bitmap filteredImage = ImageFilter.applyFilter(CommonMethod.rotatedBitmap, ImageFilter.Filter.SKETCH);
                     binding.imageView1.setImageBitmap(filteredImage);
-                } else if (isialogShow == 5) {
+                } else if (filterId == 5) {
                     binding.imageView1.setColorFilter(null);
                     binding.imageView1.setImageBitmap(CommonMethod.rotatedBitmap);
                     // The view is reset to the unfiltered image first, so the original shows while
                     // the background task runs and its result replaces it.
                     new AsyncTaskExample2().execute();
-                } else if (isialogShow == 6) {
+                } else if (filterId == 6) {
                     binding.imageView1.setColorFilter(null);
                     binding.imageView1.setImageBitmap(CommonMethod.rotatedBitmap);
                     new AsyncTaskExample1().execute();
-                } else if (isialogShow == 7) {
+                } else if (filterId == 7) {
                     zoomAnimation = AnimationUtils.loadAnimation(HomeActivity.this, R.anim.zoom_out);
                     // Invert also plays the zoom-out animation and sets zoomselected to 0, the
                     // value later passed on as zoom_status.
@@ -224,7 +224,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     binding.imageView1.setColorFilter(null);
                     binding.imageView1.setImageBitmap(CommonMethod.rotatedBitmap);
                     binding.imageView1.setColorFilter(new ColorMatrixColorFilter(NEGATIVE));
-                } else if (isialogShow == 9) {
+                } else if (filterId == 9) {
                     /*value check for pixel filter*/
                     binding.imageView1.setColorFilter(null);
                     binding.imageView1.setImageBitmap(CommonMethod.rotatedBitmap);
@@ -249,7 +249,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                                     .build()
                     );
                     binding.imageView1.setImageBitmap(bitmap);
-                } else if (isialogShow == 10) {
+                } else if (filterId == 10) {
                     /*value check for Gotham filter*/
                     binding.imageView1.setColorFilter(null);
                     binding.imageView1.setImageBitmap(CommonMethod.rotatedBitmap);
