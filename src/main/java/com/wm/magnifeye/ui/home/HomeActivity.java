@@ -210,11 +210,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     binding.imageView1.setImageBitmap(CommonMethod.rotatedBitmap);
                     // The view is reset to the unfiltered image first, so the original shows while
                     // the background task runs and its result replaces it.
-                    new AsyncTaskExample2().execute();
+                    new TvFilterTask().execute();
                 } else if (filterId == 6) {
                     binding.imageView1.setColorFilter(null);
                     binding.imageView1.setImageBitmap(CommonMethod.rotatedBitmap);
-                    new AsyncTaskExample1().execute();
+                    new LightFilterTask().execute();
                 } else if (filterId == 7) {
                     zoomAnimation = AnimationUtils.loadAnimation(HomeActivity.this, R.anim.zoom_out);
                     // Invert also plays the zoom-out animation and sets zoomselected to 0, the
@@ -253,7 +253,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     /*value check for Gotham filter*/
                     binding.imageView1.setColorFilter(null);
                     binding.imageView1.setImageBitmap(CommonMethod.rotatedBitmap);
-                    new AsyncTaskExample().execute();
+                    new GothamFilterTask().execute();
                 }
             }
         });
@@ -490,7 +490,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    private class AsyncTaskExample extends AsyncTask<String, String, Bitmap> {
+    private class GothamFilterTask extends AsyncTask<String, String, Bitmap> {
 
         @Override
         protected void onPreExecute() {
@@ -516,7 +516,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    private class AsyncTaskExample1 extends AsyncTask<String, String, Bitmap> {
+    private class LightFilterTask extends AsyncTask<String, String, Bitmap> {
         private Bitmap bmImg1;
 
         @Override
@@ -544,7 +544,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    private class AsyncTaskExample2 extends AsyncTask<String, String, Bitmap> {
+    private class TvFilterTask extends AsyncTask<String, String, Bitmap> {
 
         @Override
         protected void onPreExecute() {
