@@ -102,7 +102,7 @@ class CameraSurfaceActivity : AppCompatActivity(),SurfaceHolder.Callback,Camera.
     }
 
     private fun setupSurfaceHolder() {
-        surfaceHolder = surfaceView!!.holder
+        surfaceHolder = surfaceView.holder
         surfaceHolder!!.addCallback(this)
     }
 
