@@ -19,8 +19,8 @@ public class LoginPreferences
     private static SharedPreferences mPreferences;
     private static LoginPreferences preferences;
     private String token = "token";
-    private String company_email = "email";
-    private String company_name = "name";
+    private String user_email = "email";
+    private String user_name = "name";
     private String profile_image = "profile_image";
     private String user_id = "user_id";
     private String howtoplaykay = "play_key";
@@ -82,22 +82,22 @@ public class LoginPreferences
         editor.apply();
     }
 
-    public void setUserName(String Cname)
+    public void setUserName(String name)
     {
         editor = mPreferences.edit();
-        editor.putString(LoginPreferences.this.company_name, Cname);
+        editor.putString(LoginPreferences.this.user_name, name);
         editor.apply();
     }
 
     public String getUserName()
     {
-        return mPreferences.getString(company_name, "");
+        return mPreferences.getString(user_name, "");
     }
 
-    public void setUserEmail(String Cemail)
+    public void setUserEmail(String email)
     {
         editor = mPreferences.edit();
-        editor.putString(LoginPreferences.this.company_email, Cemail);
+        editor.putString(LoginPreferences.this.user_email, email);
         editor.apply();
     }
 
@@ -128,7 +128,7 @@ public class LoginPreferences
 
     public String getUserEmail()
     {
-        return mPreferences.getString(company_email, "");
+        return mPreferences.getString(user_email, "");
     }
 
 

@@ -126,9 +126,9 @@ public class HomeloseActivity extends AppCompatActivity implements View.OnClickL
                 // Stops the ticking clip before leaving. Profile is reachable only before Play,
                 // because Play removes this listener.
                 stopPlayingtimer();
-                Intent addMore = new Intent(this, ProfileActivity.class);
-                addMore.putExtra("filepath", file_name);
-                startActivity(addMore);
+                Intent profileIntent = new Intent(this, ProfileActivity.class);
+                profileIntent.putExtra("filepath", file_name);
+                startActivity(profileIntent);
                 break;
             case R.id.referesh_icon:
 

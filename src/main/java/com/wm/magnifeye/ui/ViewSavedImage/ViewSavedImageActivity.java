@@ -36,13 +36,13 @@ public class ViewSavedImageActivity extends AppCompatActivity {
         recyclerview_filter_image = findViewById(R.id.recyclerview_filter_image);
         back_icon = findViewById(R.id.back_icon);
         no_images = findViewById(R.id.no_images);
-        String MyHeaderName = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Magnifeye";
+        String savedImagePath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Magnifeye";
 
-        File dirNews = new File(MyHeaderName);
-        if (dirNews.exists()) {
+        File savedImageDir = new File(savedImagePath);
+        if (savedImageDir.exists()) {
             // listFiles returns null if the path is not a readable directory. Null and an empty
             // folder both show the message.
-            allFiles = dirNews.listFiles();
+            allFiles = savedImageDir.listFiles();
             if (allFiles == null || allFiles.length == 0) {
                 no_images.setVisibility(View.VISIBLE);
                 recyclerview_filter_image.setVisibility(View.GONE);
